@@ -8,7 +8,8 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.i.d;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -23,8 +24,8 @@ import java.util.List;
 /**
  * Activity to render a chapter PDF.
  */
-public class Chapter1 extends AppCompatActivity implements d,
-        com.github.barteksc.pdfviewer.i.c_2{
+public class Chapter1 extends AppCompatActivity implements OnPageChangeListener,
+        OnLoadCompleteListener{
 
     PDFView pdfView;
 
@@ -40,18 +41,18 @@ public class Chapter1 extends AppCompatActivity implements d,
         // The asset name comes from the "pdfname" extra that ChapterList sets.
         String pdf_name = getIntent().getStringExtra("pdfname");
         pdfName = name;
-        // page starts at 0 and is updated by i(), so the document opens at the page this instance
+        // page starts at 0 and is updated by onPageChanged(), so the document opens at the page this instance
         // last recorded.
         pdfView.fromAsset(pdf_name)
-                .f(page)
-                .h(true)
-                .n(false)
-                .k(this) // OnLoadComplete
-                .g(true)
-                .j(this) //onPageChange callback
-                .m(50) //Spacing between pages in dp
-                .l(new DefaultScrollHandle(this))
-                .i();
+                .defaultPage(page)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .onLoad(this) // OnLoadComplete
+                .enableAnnotationRendering(true)
+                .onPageChange(this) //onPageChange callback
+                .spacing(50) //Spacing between pages in dp
+                .scrollHandle(new DefaultScrollHandle(this))
+                .load();
 
     }
 
@@ -88,7 +89,7 @@ public class Chapter1 extends AppCompatActivity implements d,
     }
 
     @Override
-    public void b(int pageCount) {
+    public void loadComplete(int pageCount) {
         // Runs once the document has loaded, so the outline is available to log.
         pdfView.getDocumentMeta();
         List<PdfDocument.Bookmark> toc = pdfView.getTableOfContents();
@@ -97,7 +98,7 @@ public class Chapter1 extends AppCompatActivity implements d,
     }
 
     @Override
-    public void i(int newPage, int pageCount) {
+    public void onPageChanged(int newPage, int pageCount) {
 
         // Recorded so that a later load starts from this page.
         page = newPage;

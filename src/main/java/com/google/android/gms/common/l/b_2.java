@@ -10,7 +10,8 @@ import android.os.Binder;
 import androidx.annotation.RecentlyNonNull;
 import androidx.core.util.Pair;
 
-import com.google.android.gms.common.util.l;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 /**
  * Helper class to obtain package info.
@@ -84,12 +85,12 @@ public class b_2 {
     /** Returns whether the calling app is an instant app. */
     public boolean g() {
         // When the caller's uid is this process's own uid, there is no remote caller, so this app
-        // itself is checked through a_2.
+        // itself is checked through InstantApps.
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return a_2.a(a);
+            return InstantApps.isInstantApp(a);
         }
-        // When l.j() is false, remote callers are always reported as not instant.
-        if (l.j()) {
+        // When PlatformVersion.isAtLeastO() is false, remote callers are always reported as not instant.
+        if (PlatformVersion.isAtLeastO()) {
             String packageName = a.getPackageManager().getNameForUid(Binder.getCallingUid());
             // getNameForUid gives null for a uid with no package, and that case counts as not
             // instant.

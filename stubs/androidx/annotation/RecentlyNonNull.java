@@ -1,0 +1,5 @@
+// Stand-in for an annotation that no served artifact holds.
+package androidx.annotation;
+
+public @interface RecentlyNonNull {
+}
