@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -37,4 +38,22 @@ public class ChaptersTest {
         }
     }
 
+    @Test
+    public void chapterShowsItsPdfAndAds() throws InterruptedException {
+        button(3).performClick();
+        Chapter1 chapter = Robolectric.buildActivity(Chapter1.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("3. The Making of a Global World", chapter.getTitle());
+        assertNotEquals(0, chapter.getWindow().getAttributes().flags & 0x2000); // FLAG_SECURE
+        for (int i = 0; i < 100 && chapter.pdfView.getPageCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, chapter.pdfView.getPageCount());
+        assertEquals("- 3. The Making of a Global World - page 2, p 1", log("Chapter1", 1));
+        chapter.pdfView.jumpTo(1);
+        assertEquals(1, (int) chapter.page);
+        assertEquals("onAdLoaded", log("DemoAdLog", 0));
+        assertEquals("banner ad requested", log("Ads", 1));
+        assertEquals("interstitial ad shown", log("Ads", 2));
+    }
 }
