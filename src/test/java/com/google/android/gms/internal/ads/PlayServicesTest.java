@@ -110,7 +110,7 @@ public class PlayServicesTest {
         assertEquals("bdtruel", calls.toString());
         assertTrue(remote.e() && remote.n() && !remote.p());
         assertEquals(7, remote.j());
-        assertEquals(6, remote.f() + remote.i() + remote.m(), 0);
+        assertEquals(123, remote.f() * 100 + remote.i() * 10 + remote.m(), 0);
         yp2 callbacks = new yp2("com.google.android.gms.ads.internal.client.IVideoLifecycleCallbacks");
         remote.R2(new n1(callbacks));
         assertSame(callbacks, controller.callbacks.asBinder());
