@@ -2,7 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -79,11 +78,7 @@ public class k1 implements m1 {
 
     public p1 q() {
         IBinder binder = call(11).readStrongBinder();
-        if (binder == null) {
-            return null;
-        }
-        IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IVideoLifecycleCallbacks");
-        return local instanceof p1 ? (p1) local : new n1(binder);
+        return binder == null ? null : new n1(binder);
     }
 
     public boolean n() {

@@ -111,7 +111,7 @@ public class PlayServicesTest {
         assertTrue(remote.e() && remote.n() && !remote.p());
         assertEquals(7, remote.j());
         assertEquals(123, remote.f() * 100 + remote.i() * 10 + remote.m(), 0);
-        yp2 callbacks = new yp2("com.google.android.gms.ads.internal.client.IVideoLifecycleCallbacks");
+        Binder callbacks = new Binder();
         remote.R2(new n1(callbacks));
         assertSame(callbacks, controller.callbacks.asBinder());
         assertSame(callbacks, remote.q().asBinder());
