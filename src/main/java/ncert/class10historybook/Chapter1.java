@@ -39,11 +39,10 @@ public class Chapter1 extends AppCompatActivity implements OnPageChangeListener,
     private void loadPdf(String name) {
 
         // The asset name comes from the "pdfname" extra that ChapterList sets.
-        String pdf_name = getIntent().getStringExtra("pdfname");
         pdfName = name;
         // page starts at 0 and is updated by onPageChanged(), so the document opens at the page this instance
         // last recorded.
-        pdfView.fromAsset(pdf_name)
+        pdfView.fromAsset(name)
                 .defaultPage(page)
                 .enableSwipe(true)
                 .swipeHorizontal(false)
@@ -117,14 +116,14 @@ public class Chapter1 extends AppCompatActivity implements OnPageChangeListener,
         // Initialised before any banner or interstitial request is made.
         MobileAds.initialize(this);
 
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         Intent intent = getIntent();
         String pdfName = intent.getStringExtra("pdfname");
         String mainTitle = intent.getStringExtra("maintitle");
-        pdfView = (PDFView) findViewById(R.id.pdfView);
+        pdfView = findViewById(R.id.pdfView);
         loadPdf(pdfName);
         setTitle(mainTitle);
 

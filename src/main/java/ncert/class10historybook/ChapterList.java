@@ -64,7 +64,7 @@ public class ChapterList extends AppCompatActivity {
         setContentView(R.layout.chapter_list);
         setTitle("Class 10 History - Chapters");
         MobileAds.initialize(this);
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -1,5 +1,6 @@
 package ncert.class10historybook;
 
+import static android.view.WindowManager.LayoutParams.FLAG_SECURE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +44,7 @@ public class ChaptersTest {
         button(3).performClick();
         Chapter1 chapter = Robolectric.buildActivity(Chapter1.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("3. The Making of a Global World", chapter.getTitle());
-        assertNotEquals(0, chapter.getWindow().getAttributes().flags & 0x2000); // FLAG_SECURE
+        assertNotEquals(0, chapter.getWindow().getAttributes().flags & FLAG_SECURE);
         for (int i = 0; i < 100 && chapter.pdfView.getPageCount() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -126,8 +126,7 @@ public class PlayServicesTest {
             public void v(y63 error) { calls.append(error.b); }
         };
         for (int code = 1; code <= 4; code++) {
-            Parcel data = data("rewarded.client.IRewardedAdLoadCallback", code);
-            assertEquals(code < 4, callback.transact(code, data, Parcel.obtain(), 0));
+            assertEquals(code < 4, callback.transact(code, data("rewarded.client.IRewardedAdLoadCallback", code), Parcel.obtain(), 0));
         }
         assertEquals("b2no fill", calls.toString());
     }
