@@ -62,7 +62,7 @@ public class Chapter1 extends AppCompatActivity implements OnPageChangeListener,
         InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                Log.d("DemoAdLog", adError.c());
+                Log.d("DemoAdLog", adError.getMessage());
                 interstitialAd = null;
             }
 
