@@ -11,7 +11,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Binder;
 import android.os.Parcel;
 
-import com.google.android.gms.common.l.b_2;
+import androidx.core.util.Pair;
+
+import com.google.android.gms.common.l.PackageManagerWrapper;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -22,7 +24,7 @@ import org.robolectric.shadows.*;
 public class PlayServicesTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowPackageManager packages = shadowOf(app.getPackageManager());
-    private final b_2 helper = new b_2(app);
+    private final PackageManagerWrapper helper = new PackageManagerWrapper(app);
 
     private void install(int privateFlags) {
         PackageInfo info = new PackageInfo();
@@ -37,11 +39,11 @@ public class PlayServicesTest {
     @Test
     public void permissions() {
         shadowOf(app).grantPermissions(CAMERA);
-        assertEquals(PERMISSION_GRANTED, helper.a(CAMERA));
-        assertEquals(PERMISSION_DENIED, helper.a(INTERNET));
+        assertEquals(PERMISSION_GRANTED, helper.checkCallingOrSelfPermission(CAMERA));
+        assertEquals(PERMISSION_DENIED, helper.checkCallingOrSelfPermission(INTERNET));
         install(0);
-        assertEquals(PERMISSION_GRANTED, helper.b(CAMERA, "other"));
-        assertEquals(PERMISSION_DENIED, helper.b(INTERNET, "other"));
+        assertEquals(PERMISSION_GRANTED, helper.checkPermission(CAMERA, "other"));
+        assertEquals(PERMISSION_DENIED, helper.checkPermission(INTERNET, "other"));
     }
 
     @Test
@@ -49,24 +51,23 @@ public class PlayServicesTest {
         install(0);
         ColorDrawable icon = new ColorDrawable();
         packages.setApplicationIcon("other", icon);
-        assertEquals("other", helper.c("other", 0).packageName);
-        assertEquals("Other", helper.d("other"));
-        assertEquals("Other", helper.e("other").first);
-        assertSame(icon, helper.e("other").second);
-        assertEquals("other", helper.f("other", 0).packageName);
-        assertThrows(NameNotFoundException.class, () -> helper.f("none", 0));
+        assertEquals("other", helper.getApplicationInfo("other", 0).packageName);
+        assertEquals("Other", helper.getApplicationLabel("other"));
+        assertEquals(Pair.create("Other", icon), helper.getApplicationLabelAndIcon("other"));
+        assertEquals("other", helper.getPackageInfo("other", 0).packageName);
+        assertThrows(NameNotFoundException.class, () -> helper.getPackageInfo("none", 0));
     }
 
     @Test
     public void instantCaller() {
         packages.getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.privateFlags =
                 ApplicationInfo.PRIVATE_FLAG_INSTANT;
-        assertTrue(helper.g());
+        assertTrue(helper.isCallerInstantApp());
         ShadowBinder.setCallingUid(12345);
-        assertFalse(helper.g());
+        assertFalse(helper.isCallerInstantApp());
         install(ApplicationInfo.PRIVATE_FLAG_INSTANT);
         packages.setNameForUid(12345, "other");
-        assertTrue(helper.g());
+        assertTrue(helper.isCallerInstantApp());
     }
 
     private final StringBuilder calls = new StringBuilder();
